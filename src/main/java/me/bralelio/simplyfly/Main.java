@@ -38,7 +38,7 @@ public class Main extends JavaPlugin{
 		getCommand("fly").setExecutor(new FlyCommand());
 		getCommand("flycheck").setExecutor(new FlyCheckCommand());
 		
-		Bukkit.getConsoleSender().sendMessage(colorize(prefix + "&aSimpleFly v" + getDescription().getVersion() + " by ExampleDev has been successfully enabled!"));
+		Bukkit.getConsoleSender().sendMessage(colorize(prefix + "&aSimplyFly v" + getDescription().getVersion() + " by ExampleDev has been successfully enabled!"));
 	}
 	
 	public static Main getInstance() {
