@@ -18,6 +18,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin{
 	
+	private final YamlFile description = new YamlFile(getClass().getResourceAsStream("/plugin.yml"));
 	private final Map<String, Command> commands = new HashMap<>();
 
 	public static JavaPlugin load(File file) throws Exception {
@@ -33,7 +34,7 @@ public abstract class JavaPlugin{
 	}
 
 	public YamlFile getDescription() {
-		return new YamlFile(getClass().getResourceAsStream("/plugin.yml"));
+		return description;
 	}
 
 	public File getDataFolder() {
