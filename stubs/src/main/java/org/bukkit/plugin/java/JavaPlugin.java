@@ -38,11 +38,11 @@ public abstract class JavaPlugin{
 	}
 
 	public File getDataFolder() {
-		return new File("plugins", getDescription().getString("name"));
+		return new File("plugins", description.getString("name"));
 	}
 
 	public Command getCommand(String name) {
-		return ((Map<?, ?>) getDescription().get("commands")).containsKey(name) ? commands.computeIfAbsent(name, Command::new) : null;
+		return ((Map<?, ?>) description.get("commands")).containsKey(name) ? commands.computeIfAbsent(name, Command::new) : null;
 	}
 
 	public void saveDefaultConfig() {
