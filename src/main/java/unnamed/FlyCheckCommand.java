@@ -35,8 +35,8 @@ public final class FlyCheckCommand implements CommandExecutor{
 				return true;
 			}
 			
-			// The reply depends on the target's own simplyfly.check permission or op status.
-			if (!p.hasPermission("simplyfly.check") && !p.isOp()) {
+			// The reply depends on the target's own simplyfly.fly permission or op status.
+			if (!p.hasPermission("simplyfly.fly") && !p.isOp()) {
 				sender.sendMessage(Main.colorize(prefix + Main.getInstance().getConfig().getString("check_disallowed")));
 				return true;
 			}
