@@ -27,7 +27,7 @@ public final class FlyCommand implements CommandExecutor{
 			// Toggles flight; the else branch runs only when flight is already allowed.
 			if (!p.getAllowFlight()) {
 				p.setAllowFlight(true);
-			} else if (p.getAllowFlight()) {
+			} else {
 				// Active flight is stopped before the ability to fly is removed.
 				p.setFlying(false);
 				p.setAllowFlight(false);
