@@ -6,9 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.plugin.java.JavaPlugin;
 
-import unnamed.FlyCheckCommand;
-import unnamed.FlyCommand;
-
 public class Main extends JavaPlugin{
 	
 	private static Main instance;

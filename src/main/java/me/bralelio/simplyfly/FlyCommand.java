@@ -1,6 +1,4 @@
-package unnamed;
-
-import me.bralelio.simplyfly.Main;
+package me.bralelio.simplyfly;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
