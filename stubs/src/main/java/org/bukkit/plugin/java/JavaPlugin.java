@@ -20,6 +20,7 @@ public abstract class JavaPlugin{
 	
 	private final YamlFile description = new YamlFile(getClass().getResourceAsStream("/plugin.yml"));
 	private final Map<String, Command> commands = new HashMap<>();
+	private YamlFile config;
 
 	public static JavaPlugin load(File file) throws Exception {
 		ClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, JavaPlugin.class.getClassLoader());
@@ -54,11 +55,14 @@ public abstract class JavaPlugin{
 	}
 
 	public YamlFile getConfig() {
-		try (InputStream in = new FileInputStream(new File(getDataFolder(), "config.yml"))) {
-			return new YamlFile(in);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+		if (config == null) {
+			try (InputStream in = new FileInputStream(new File(getDataFolder(), "config.yml"))) {
+				config = new YamlFile(in);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
 		}
+		return config;
 	}
 
 	public static final class YamlFile extends HashMap<String, Object>{
